@@ -385,8 +385,8 @@ public class InterfazRegistrarPersona extends javax.swing.JFrame {
             int numeroMesa = Integer.parseInt(jCBMesa.getSelectedItem().toString());
             
             //if para revisar que los datos esten correctos
-            if(!nombre.matches("") && !nombre.matches("nombre") &&
-                    !apellido.matches("") && !apellido.matches("apellido")){
+            if(!nombre.matches("") && !nombre.matches("Nombre") &&
+                    !apellido.matches("") && !apellido.matches("Apellido")){
                 
                 // The DNI number is not checked here. It may still hold the placeholder "Numero"
                 // if the field was never clicked.

@@ -1,0 +1,79 @@
+package com.mycompany.proyectoappmitienda;
+
+import static com.mycompany.proyectoappmitienda.Interaccion.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class InterfazPrincipalTest {
+
+    @BeforeEach
+    void base() {
+        baseNueva();
+    }
+
+    @AfterEach
+    void cerrar() throws Exception {
+        cerrarVentanas();
+    }
+
+    @Test
+    void registrarPedidoPreguntaMesaYGrupoYAbreElPedidoConLasPersonasDelGrupo() throws Exception {
+        InterfazPrincipal principal = crear(() -> {
+            Persona ana = new Persona();
+            ana.setIdDNIPersona("1001");
+            ana.setTipoDNI("CE");
+            ana.setNombre("Ana");
+            ana.setApeliido("Diaz");
+            ana.setNumeroMesa(2);
+            new CRUDSqlServer().registrarPersona(new Conexion().ObtenerConexion(), ana, "7");
+            InterfazPrincipal v = new InterfazPrincipal();
+            v.setVisible(true);
+            return v;
+        });
+        JButton registrarPedido = campo(principal, "jBtnRegPedido");
+
+        assertEquals(List.of("Numero de mesa", "Numero de grupo"), ejecutar(registrarPedido::doClick, "2", "7"));
+
+        InterfazRegistrarPedido pedido = abierta(InterfazRegistrarPedido.class);
+        JTextField mesa = campo(pedido, "jTxtFMesa");
+        JComboBox<String> personas = campo(pedido, "jCBNombre");
+        assertEquals("2", mesa.getText());
+        assertEquals(List.of("Seleccione", "Ana Diaz"), elementos(personas));
+    }
+
+    @Test
+    void unaRespuestaCanceladaONoNumericaNoAbreNada() throws Exception {
+        InterfazPrincipal principal = crear(() -> {
+            InterfazPrincipal v = new InterfazPrincipal();
+            v.setVisible(true);
+            return v;
+        });
+        JButton registrarPersona = campo(principal, "jBtnRegPersona");
+
+        assertEquals(List.of("Numero de mesa", "Numero de grupo"), ejecutar(registrarPersona::doClick, "2", "siete"));
+        assertEquals(List.of("Numero de mesa"), ejecutar(registrarPersona::doClick));
+
+        for (Window w : Window.getWindows()) {
+            assertFalse(w instanceof InterfazRegistrarPersona && w.isShowing());
+        }
+    }
+
+    static List<String> elementos(JComboBox<String> combo) {
+        List<String> lista = new ArrayList<>();
+        for (int i = 0; i < combo.getItemCount(); i++) {
+            lista.add(combo.getItemAt(i));
+        }
+        return lista;
+    }
+}
