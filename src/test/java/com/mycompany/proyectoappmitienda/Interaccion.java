@@ -6,7 +6,6 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -84,10 +83,13 @@ final class Interaccion {
         return mensajes;
     }
 
-    /** Crea una ventana en el hilo de Swing, como la crea el programa. */
-    static <T> T crear(Supplier<T> ventana) throws Exception {
+    /** Crea y muestra una ventana en el hilo de Swing, como lo hace el programa. */
+    static <T extends Window> T abrir(Supplier<T> ventana) throws Exception {
         List<T> creada = new ArrayList<>();
-        ejecutar(() -> creada.add(ventana.get()));
+        ejecutar(() -> {
+            creada.add(ventana.get());
+            creada.get(0).setVisible(true);
+        });
         return creada.get(0);
     }
 
@@ -99,6 +101,16 @@ final class Interaccion {
             }
         }
         throw new AssertionError("No hay una ventana " + clase.getSimpleName() + " abierta");
+    }
+
+
+    static boolean abiertas(Class<? extends Window> clase) {
+        for (Window w : Window.getWindows()) {
+            if (clase.isInstance(w) && w.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static void cerrarVentanas() throws Exception {
@@ -155,7 +167,7 @@ final class Interaccion {
     /** Las filas de una sentencia sobre la base de la prueba, cada una como lista de valores. */
     static List<List<Object>> consulta(String sql, Object... valores) throws Exception {
         List<List<Object>> filas = new ArrayList<>();
-        try (Connection con = DriverManager.getConnection(System.getProperty("tienda.url"), "sa", "");
+        try (Connection con = new Conexion().ObtenerConexion();
                 PreparedStatement ps = con.prepareStatement(sql)) {
             for (int i = 0; i < valores.length; i++) {
                 ps.setObject(i + 1, valores[i]);

@@ -29,18 +29,8 @@ class InterfazPrincipalTest {
 
     @Test
     void registrarPedidoPreguntaMesaYGrupoYAbreElPedidoConLasPersonasDelGrupo() throws Exception {
-        InterfazPrincipal principal = crear(() -> {
-            Persona ana = new Persona();
-            ana.setIdDNIPersona("1001");
-            ana.setTipoDNI("CE");
-            ana.setNombre("Ana");
-            ana.setApeliido("Diaz");
-            ana.setNumeroMesa(2);
-            new CRUDSqlServer().registrarPersona(new Conexion().ObtenerConexion(), ana, "7");
-            InterfazPrincipal v = new InterfazPrincipal();
-            v.setVisible(true);
-            return v;
-        });
+        InterfazRegistrarPersonaTest.registrar(2, "7", "Ana", "Diaz", "CE", "1001");
+        InterfazPrincipal principal = abrir(InterfazPrincipal::new);
         JButton registrarPedido = campo(principal, "jBtnRegPedido");
 
         assertEquals(List.of("Numero de mesa", "Numero de grupo"), ejecutar(registrarPedido::doClick, "2", "7"));
@@ -54,11 +44,7 @@ class InterfazPrincipalTest {
 
     @Test
     void unaRespuestaCanceladaONoNumericaNoAbreNada() throws Exception {
-        InterfazPrincipal principal = crear(() -> {
-            InterfazPrincipal v = new InterfazPrincipal();
-            v.setVisible(true);
-            return v;
-        });
+        InterfazPrincipal principal = abrir(InterfazPrincipal::new);
         JButton registrarPersona = campo(principal, "jBtnRegPersona");
 
         assertEquals(List.of("Numero de mesa", "Numero de grupo"), ejecutar(registrarPersona::doClick, "2", "siete"));
