@@ -3,7 +3,6 @@ package com.mycompany.proyectoappmitienda;
 import static com.mycompany.proyectoappmitienda.Interaccion.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,9 +49,7 @@ class InterfazPrincipalTest {
         assertEquals(List.of("Numero de mesa", "Numero de grupo"), ejecutar(registrarPersona::doClick, "2", "siete"));
         assertEquals(List.of("Numero de mesa"), ejecutar(registrarPersona::doClick));
 
-        for (Window w : Window.getWindows()) {
-            assertFalse(w instanceof InterfazRegistrarPersona && w.isShowing());
-        }
+        assertFalse(abiertas(InterfazRegistrarPersona.class));
     }
 
     static List<String> elementos(JComboBox<String> combo) {
