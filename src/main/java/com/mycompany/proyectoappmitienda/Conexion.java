@@ -32,6 +32,20 @@ public class Conexion {
     }
 
     /**
+     * Cierra una conexion de ObtenerConexion, si la hay, cuando la ventana que la usa la cambia por
+     * otra o se cierra. Un error al cerrarla solo se muestra en la consola.
+     */
+    public void cerrarConexion(Connection con) {
+        try {
+            if (con != null) {
+                con.close();
+            }
+        } catch (SQLException ex) {
+            System.out.println("Error: " + ex);
+        }
+    }
+
+    /**
      * Crea las tablas y los datos iniciales de tienda.sql solo si la tabla mesa aun no existe, asi
      * los cambios hechos desde las ventanas se conservan entre conexiones.
      */

@@ -305,10 +305,11 @@ public class InterfazEditarCategoria extends JFrame {
             // through to the "Clave incorrecta" message.
             opcion = -1;
         }
-        // Only input that parses as the integer 1234 unlocks editing. Leading zeros or a plus sign
-        // still parse to that value, so "01234" is accepted, while surrounding spaces make
-        // parseInt throw and the key is refused.
-        if (opcion == 1234){
+        // Only input that parses as the same integer as the key unlocks editing. The key is a
+        // positive whole number taken from the tienda.claveAdministrador system property, 1234
+        // when it is not set. Leading zeros or a plus sign still parse to that value, while
+        // surrounding spaces make parseInt throw and the key is refused.
+        if (opcion == Integer.parseInt(System.getProperty("tienda.claveAdministrador", "1234"))){
             // Unlocking enables the name field and both Guardar and Eliminar. The id field stays
             // disabled, so its value can only come from a search.
             jTxtFCategoria.setEnabled(true);
@@ -358,14 +359,16 @@ public class InterfazEditarCategoria extends JFrame {
     }
 
     private void jBtnActualizarCatActionPerformed(java.awt.event.ActionEvent evt) {
+        // Nothing to save until a search has put an id in the field.
+        if(!jTxtFIdCategoria.getText().matches("[0-9]+")){
+            return;
+        }
         con = new Conexion();
         condb = con.ObtenerConexion();
         crud = new CRUDSqlServer();
 
         Categoria c = new Categoria();
-        // jTxtFIdCategoria must hold a decimal integer, as written by a search. The placeholder
-        // "Id" or the empty text left by limpiarCasillas makes parseInt throw
-        // NumberFormatException.
+        // jTxtFIdCategoria holds a decimal integer, as written by a search.
         c.setId(Integer.parseInt(jTxtFIdCategoria.getText()));
         // The edited name is trimmed and lowercased before saving, the same form the search uses.
         c.setNombre(jTxtFCategoria.getText().trim().toLowerCase());
@@ -378,12 +381,16 @@ public class InterfazEditarCategoria extends JFrame {
     }
 
     private void jBtnEliminarCatActionPerformed(java.awt.event.ActionEvent evt) {
+        // Nothing to delete until a search has put an id in the field.
+        if(!jTxtFIdCategoria.getText().matches("[0-9]+")){
+            return;
+        }
         con = new Conexion();
         condb = con.ObtenerConexion();
         crud = new CRUDSqlServer();
         
-        // Same precondition as the update: the id text must parse as an integer. Only the id is
-        // set on c, and it alone selects the row to delete.
+        // Same precondition as the update: the id text is an integer from a search. Only the id
+        // is set on c, and it alone selects the row to delete.
         int idBorrar=Integer.parseInt(jTxtFIdCategoria.getText());
         Categoria c= new Categoria();
         c.setId(idBorrar);

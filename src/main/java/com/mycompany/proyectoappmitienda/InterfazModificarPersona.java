@@ -450,12 +450,17 @@ public class InterfazModificarPersona extends javax.swing.JFrame {
 
     /**
      * Deletion is wired to mouse release only, because Eliminar has no ActionListener. Activating
-     * the button from the keyboard does not delete. The form fields and enabled buttons are left
-     * as they are afterwards.
+     * the button from the keyboard does not delete. Mouse listeners also hear a disabled button,
+     * so a release counts only while Eliminar is enabled and the pointer is still over it. The
+     * form fields and enabled buttons are left as they are afterwards.
      */
     private void jBtnEliminarPersonaMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jBtnEliminarPersonaMouseReleased
-       // Opens a new connection and replaces condb, so a later Guardar uses this connection rather
-       // than the constructor's.
+       if(!jBtnEliminarPersona.isEnabled() || !jBtnEliminarPersona.contains(evt.getPoint())){
+           return;
+       }
+       // Closes condb and opens a new connection in its place, so a later Guardar uses this
+       // connection rather than the constructor's.
+       con.cerrarConexion(condb);
        con = new Conexion();
         condb = con.ObtenerConexion();
         
@@ -490,8 +495,9 @@ public class InterfazModificarPersona extends javax.swing.JFrame {
         String idTipo = jCBTipoDNI.getSelectedItem().toString();
         String idNumero = jTxtFNumero.getText().trim();
         
-        // Each search opens a new connection into condb, and Guardar will then use that connection
-        // too.
+        // Each search closes condb and opens a new connection into it, and Guardar will then use
+        // that connection too.
+        con.cerrarConexion(condb);
         con = new Conexion();
         condb = con.ObtenerConexion();
         
@@ -526,6 +532,9 @@ public class InterfazModificarPersona extends javax.swing.JFrame {
         if (nombre.matches("Seleccione")||nombre.matches("Nombre")
                 ||apellido.matches("Seleccione")||apellido.matches("Apellido")) {
             JOptionPane.showMessageDialog(rootPane, "Nombre ingresado no es válido. Intente de nuevo", "Error", JOptionPane.ERROR_MESSAGE);
+        }else if (id.trim().matches("Numero")||id.trim().matches("")) {
+            // The same number check as Buscar.
+            JOptionPane.showMessageDialog(rootPane, "Numero ingresado no es válido. Intente de nuevo", "Error", JOptionPane.ERROR_MESSAGE);
         }else{
             persona = new Persona();
             persona.setNombre(nombre);
@@ -542,6 +551,15 @@ public class InterfazModificarPersona extends javax.swing.JFrame {
         }
         
     }//GEN-LAST:event_jBtnGuardarCambioPerActionPerformed
+
+    /**
+     * The window's connection is closed with the window, after Guardar or when the user closes it.
+     */
+    @Override
+    public void dispose() {
+        con.cerrarConexion(condb);
+        super.dispose();
+    }
 
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JButton jBtnBuscarPersona;

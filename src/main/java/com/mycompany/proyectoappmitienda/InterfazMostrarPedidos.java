@@ -261,13 +261,17 @@ public class InterfazMostrarPedidos extends javax.swing.JFrame {
 
     /**
      * Builds a Pedido from the selected row and hands it to the detail window. Fecha and Total are
-     * not carried over. A row filled by imprimirPedidos must be selected: getSelectedRow returns
-     * -1 when nothing is selected, and the placeholder rows hold null in every cell.
+     * not carried over. Nothing happens unless a row filled by imprimirPedidos is selected:
+     * getSelectedRow returns -1 when nothing is selected, and the placeholder rows hold null in
+     * every cell.
      */
     private void jBtnDetallePedidoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBtnDetallePedidoActionPerformed
         // This is a view index used directly as a model index. The two agree only while the table
         // has no sorter or filter.
         int filaPedido=jTPedidos.getSelectedRow();
+        if(filaPedido < 0 || modelo.getValueAt(filaPedido, 0) == null){
+            return;
+        }
         Object pedido = modelo.getValueAt(filaPedido, 0);
         Object mesa = modelo.getValueAt(filaPedido, 1);
         Object grupo = modelo.getValueAt(filaPedido, 2);

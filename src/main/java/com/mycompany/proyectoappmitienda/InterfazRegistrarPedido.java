@@ -757,9 +757,9 @@ public class InterfazRegistrarPedido extends javax.swing.JFrame {
         Object producto = jCBNombreProd.getSelectedItem();
 
         // Null happens while the combo is being cleared; the placeholder means no product. In both
-        // cases price and id keep their previous values.
+        // cases the id is emptied, so Añadir adds no row, and the price keeps its previous value.
         if (producto == null || producto.toString().matches("Seleccione")) {
-
+            jTxtFIdProducto.setText("");
         } else {
 
             //Se declara un producto vacio

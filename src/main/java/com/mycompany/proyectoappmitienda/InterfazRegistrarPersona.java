@@ -365,9 +365,9 @@ public class InterfazRegistrarPersona extends javax.swing.JFrame {
 
     
     /**
-     * Reads the form, validates the name fields, saves the person and closes the window. Any
-     * exception is caught and only printed to standard output: the window stays open and no dialog
-     * is shown.
+     * Reads the form, validates the name and number fields, saves the person and closes the
+     * window. Any exception is caught, printed to standard output and shown with the same error
+     * dialog as a failed check, and the window stays open.
      */
     private void jBtnRegPersonaActionPerformed(java.awt.event.ActionEvent evt) {
         
@@ -381,15 +381,14 @@ public class InterfazRegistrarPersona extends javax.swing.JFrame {
             // typed, so text made of spaces is not equal to "".
             String numero = jTxtFNumeroDNI.getText().trim();
             // While "Seleccione" is selected, parseInt throws NumberFormatException. Nothing is
-            // saved, and the user sees no message.
+            // saved, and the catch below shows the error.
             int numeroMesa = Integer.parseInt(jCBMesa.getSelectedItem().toString());
             
             //if para revisar que los datos esten correctos
             if(!nombre.matches("") && !nombre.matches("Nombre") &&
-                    !apellido.matches("") && !apellido.matches("Apellido")){
+                    !apellido.matches("") && !apellido.matches("Apellido") &&
+                    !numero.matches("") && !numero.matches("Numero")){
                 
-                // The DNI number is not checked here. It may still hold the placeholder "Numero"
-                // if the field was never clicked.
                 Persona p = new Persona();
                 p.setIdDNIPersona(numero);
                 p.setNombre(nombre);
@@ -411,13 +410,13 @@ public class InterfazRegistrarPersona extends javax.swing.JFrame {
                 dispose();
                 
             }else{
-                // Shown only when a name field fails the check. Parsing and database errors go to
-                // the catch block instead.
+                // Shown when a name or number field fails the check. Parsing errors go to the
+                // catch block instead.
                 JOptionPane.showMessageDialog(this.rootPane, "Revise elementos e intente de nuevo", "Error", JOptionPane.ERROR_MESSAGE);
             }
         }catch (Exception ex){
-            // The error goes only to the console.
             System.out.println("Error: "+ex);
+            JOptionPane.showMessageDialog(this.rootPane, "Revise elementos e intente de nuevo", "Error", JOptionPane.ERROR_MESSAGE);
         }
        
         
@@ -450,6 +449,16 @@ public class InterfazRegistrarPersona extends javax.swing.JFrame {
         jCBTipoDNI.setSelectedIndex(0);
         // Index 0 is the "Seleccione" placeholder kept by revisarMesas.
         jCBMesa.setSelectedIndex(0);
+    }
+
+    /**
+     * The window's connection is closed with the window, after a registration or when the user
+     * closes it.
+     */
+    @Override
+    public void dispose() {
+        con.cerrarConexion(condb);
+        super.dispose();
     }
 
     // Variables declaration - do not modify//GEN-BEGIN:variables

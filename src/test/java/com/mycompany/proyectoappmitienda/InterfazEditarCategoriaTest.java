@@ -74,6 +74,20 @@ class InterfazEditarCategoriaTest {
     }
 
     @Test
+    void laClaveDeLaPropiedadReemplazaLaDeFabrica() throws Exception {
+        System.setProperty("tienda.claveAdministrador", "4321");
+        try {
+            assertEquals(List.of("Ingrese la clave de administrador", "Clave incorrecta"), buscarYDesbloquear("postres", "1234"));
+            assertFalse(guardar.isEnabled() || eliminar.isEnabled());
+
+            assertEquals(List.of("Ingrese la clave de administrador"), buscarYDesbloquear("postres", "4321"));
+            assertTrue(guardar.isEnabled() && eliminar.isEnabled());
+        } finally {
+            System.clearProperty("tienda.claveAdministrador");
+        }
+    }
+
+    @Test
     void unaCategoriaSinProductosSeEliminaYLaVentanaSeCierra() throws Exception {
         consulta("INSERT INTO categoria (nombre) VALUES ('vacia')");
         buscarYDesbloquear("vacia", "1234");

@@ -81,6 +81,18 @@ class InterfazModificarPersonaTest {
     }
 
     @Test
+    void eliminarNoBorraSiEstaDesactivadoNiSiSeSueltaFueraDelBoton() throws Exception {
+        JButton eliminar = campo(v, "jBtnEliminarPersona");
+        assertEquals(List.of(), ejecutar(() -> raton(eliminar, MouseEvent.MOUSE_RELEASED)));
+
+        buscarYEditar("CC", "1002");
+        assertEquals(List.of(), ejecutar(() -> eliminar.dispatchEvent(new MouseEvent(eliminar, MouseEvent.MOUSE_RELEASED,
+                System.currentTimeMillis(), 0, 5, eliminar.getHeight() + 40, 1, false, MouseEvent.BUTTON1))));
+
+        assertEquals(List.of(List.of("1001"), List.of("1002")), consulta("SELECT id_dni_persona FROM persona ORDER BY id_dni_persona"));
+    }
+
+    @Test
     void losDatosNoValidosSeRechazan() throws Exception {
         List<String> noEncontrada = buscarYEditar("CE", "9999");
         assertEquals(List.of("No se encontró la persona CE 9999"), noEncontrada);

@@ -130,4 +130,19 @@ class InterfazMostrarPedidosTest {
                 filas(campo(d, "jTDetalle")));
         assertFalse(v.isShowing());
     }
+
+    @Test
+    void detalleSinPedidoElegidoNoHaceNada() throws Exception {
+        Date ahora = new Date();
+        buscar(ahora, ahora);
+        JButton detalle = campo(v, "jBtnDetallePedido");
+
+        ejecutar(() -> {
+            tabla.clearSelection();
+            detalle.doClick();
+        });
+
+        assertTrue(v.isShowing());
+        assertFalse(abiertas(InterfazMostrarPedido.class));
+    }
 }

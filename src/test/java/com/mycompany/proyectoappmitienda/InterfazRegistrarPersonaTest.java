@@ -57,8 +57,10 @@ class InterfazRegistrarPersonaTest {
     }
 
     @Test
-    void unNombreVacioMuestraElErrorYNoGuardaNada() throws Exception {
+    void unCampoVacioOSinTocarMuestraElErrorYNoGuardaNada() throws Exception {
         assertEquals(List.of("Revise elementos e intente de nuevo"), registrar(2, "7", "", "Diaz", "CE", "1001"));
+        assertEquals(List.of("Revise elementos e intente de nuevo"), registrar(2, "7", "Nombre", "Apellido", "CE", "1001"));
+        assertEquals(List.of("Revise elementos e intente de nuevo"), registrar(2, "7", "Ana", "Diaz", "CE", "Numero"));
         assertEquals(List.of(), consulta("SELECT * FROM persona"));
     }
 
