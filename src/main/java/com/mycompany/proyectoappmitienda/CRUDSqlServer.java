@@ -190,7 +190,7 @@ public class CRUDSqlServer {
     private void llenarPersona(PreparedStatement ps, Persona p, String idGrupo) throws SQLException {
         ps.setString(1, p.getTipoDNI());
         ps.setString(2, p.getNombre());
-        ps.setString(3, p.getApeliido());
+        ps.setString(3, p.getApellido());
         ps.setInt(4, p.getNumeroMesa());
         ps.setInt(5, Integer.parseInt(idGrupo));
         ps.setString(6, p.getIdDNIPersona());
@@ -203,7 +203,7 @@ public class CRUDSqlServer {
             try (ResultSet rs = ps.executeQuery()) {
                 if (rs.next()) {
                     p.setNombre(rs.getString("nombre"));
-                    p.setApeliido(rs.getString("apellido"));
+                    p.setApellido(rs.getString("apellido"));
                 } else {
                     aviso("No se encontró la persona " + p.getTipoDNI() + " " + p.getIdDNIPersona());
                 }
@@ -218,7 +218,7 @@ public class CRUDSqlServer {
         try (PreparedStatement ps = con.prepareStatement("UPDATE persona SET nombre = ?, apellido = ?, tipo_dni = ?,"
                 + " id_dni_persona = ? WHERE id_dni_persona = ?")) {
             ps.setString(1, p.getNombre());
-            ps.setString(2, p.getApeliido());
+            ps.setString(2, p.getApellido());
             ps.setString(3, p.getTipoDNI());
             ps.setString(4, p.getIdDNIPersona());
             ps.setString(5, numeroOriginal);
@@ -248,7 +248,7 @@ public class CRUDSqlServer {
                 while (rs.next()) {
                     Persona p = new Persona();
                     p.setNombre(rs.getString("nombre"));
-                    p.setApeliido(rs.getString("apellido"));
+                    p.setApellido(rs.getString("apellido"));
                     lista.add(p);
                 }
             }

@@ -512,7 +512,7 @@ public class InterfazModificarPersona extends javax.swing.JFrame {
             // p is replaced by the returned object, and the getters below read from that object,
             // not from the one built above.
             p = crud.buscarPersona(condb, p);
-            jTxtFApellido.setText(p.getApeliido());
+            jTxtFApellido.setText(p.getApellido());
             jTxtFNombre.setText(p.getNombre());
         }else{
             JOptionPane.showMessageDialog(rootPane, "Numero ingresado no es válido. Intente de nuevo", "Error", JOptionPane.ERROR_MESSAGE);
@@ -538,7 +538,7 @@ public class InterfazModificarPersona extends javax.swing.JFrame {
         }else{
             persona = new Persona();
             persona.setNombre(nombre);
-            persona.setApeliido(apellido);
+            persona.setApellido(apellido);
             persona.setTipoDNI(tipoDNI);
             persona.setIdDNIPersona(id);
             // Uses the connection in condb. It is the one opened by the constructor unless Buscar

@@ -101,7 +101,7 @@ public class InterfazRegistrarPedido extends javax.swing.JFrame {
         for (Persona p : listaPersonas) {
             // Entries are "name surname". This joined text is what Registrar later passes as the
             // person name, not an id.
-            jCBNombre.addItem(p.getNombre() + " " + p.getApeliido());
+            jCBNombre.addItem(p.getNombre() + " " + p.getApellido());
         }
 
     }

@@ -392,7 +392,7 @@ public class InterfazRegistrarPersona extends javax.swing.JFrame {
                 Persona p = new Persona();
                 p.setIdDNIPersona(numero);
                 p.setNombre(nombre);
-                p.setApeliido(apellido);
+                p.setApellido(apellido);
                 p.setTipoDNI(tipoDNI);
                 
                 p.setNumeroMesa(numeroMesa);                

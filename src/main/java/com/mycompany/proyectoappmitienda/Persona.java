@@ -8,7 +8,7 @@ public class Persona {
     private String idDNIPersona;
     private String tipoDNI;
     private String nombre;
-    private String apeliido;
+    private String apellido;
     private int numeroMesa;
 
     public String getIdDNIPersona() {
@@ -35,12 +35,12 @@ public class Persona {
         this.nombre = nombre;
     }
 
-    public String getApeliido() {
-        return apeliido;
+    public String getApellido() {
+        return apellido;
     }
 
-    public void setApeliido(String apeliido) {
-        this.apeliido = apeliido;
+    public void setApellido(String apellido) {
+        this.apellido = apellido;
     }
 
     public int getNumeroMesa() {
