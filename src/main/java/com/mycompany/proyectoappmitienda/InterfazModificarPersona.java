@@ -372,8 +372,8 @@ public class InterfazModificarPersona extends javax.swing.JFrame {
      * clear it either.
      */
     private void jTxtFNumeroMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTxtFNumeroMouseClicked
-        String nombre = jTxtFNumero.getText();
-        if(nombre.matches("Numero")){
+        String numero = jTxtFNumero.getText();
+        if(numero.matches("Numero")){
             jTxtFNumero.setText("");
         }
     }//GEN-LAST:event_jTxtFNumeroMouseClicked
@@ -405,8 +405,8 @@ public class InterfazModificarPersona extends javax.swing.JFrame {
      * Editar.
      */
     private void jTxtFApellidoMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTxtFApellidoMouseClicked
-        String nombre = jTxtFApellido.getText();
-        if(nombre.matches("Apellido")){
+        String apellido = jTxtFApellido.getText();
+        if(apellido.matches("Apellido")){
             jTxtFApellido.setText("");
         }
     }//GEN-LAST:event_jTxtFApellidoMouseClicked

@@ -331,10 +331,10 @@ public class InterfazRegistrarPersona extends javax.swing.JFrame {
      * leaves "Numero" in place.
      */
     private void jTxtFNumeroDNIMouseClicked(java.awt.event.MouseEvent evt) {
-        String nombre = jTxtFNumeroDNI.getText();
+        String numero = jTxtFNumeroDNI.getText();
         // With no regex metacharacters, matches is true only for the exact whole text "Numero".
         // Anything the user typed is kept.
-        if(nombre.matches("Numero")){
+        if(numero.matches("Numero")){
              jTxtFNumeroDNI.setText("");
         }    
     }
