@@ -391,9 +391,8 @@ public class InterfazEditarCategoria extends JFrame {
         
         // Same precondition as the update: the id text is an integer from a search. Only the id
         // is set on c, and it alone selects the row to delete.
-        int idBorrar=Integer.parseInt(jTxtFIdCategoria.getText());
         Categoria c= new Categoria();
-        c.setId(idBorrar);
+        c.setId(Integer.parseInt(jTxtFIdCategoria.getText()));
         crud.eliminarCategoria(condb, c);
         
         // After the delete the fields are reset and the controls relocked, and then the window is

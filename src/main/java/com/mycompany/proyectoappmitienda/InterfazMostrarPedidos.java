@@ -278,17 +278,13 @@ public class InterfazMostrarPedidos extends javax.swing.JFrame {
         Object persona = modelo.getValueAt(filaPedido, 3);
         Object estado = modelo.getValueAt(filaPedido, 5);
         
+        Pedido pedidoDetalle=new Pedido();
         // These cells were written with String.valueOf of an int, so parsing reverses that
         // exactly.
-        int pedidoAux=Integer.parseInt(pedido.toString());
-        int mesaAux=Integer.parseInt(mesa.toString());
-        int grupoAux=Integer.parseInt(grupo.toString());
-        
-        Pedido pedidoDetalle=new Pedido();
-        pedidoDetalle.setIdPedido(pedidoAux);
+        pedidoDetalle.setIdPedido(Integer.parseInt(pedido.toString()));
         pedidoDetalle.setNombre(persona.toString());
-        pedidoDetalle.setNumeroMesa(mesaAux);
-        pedidoDetalle.setIdGrupo(grupoAux);
+        pedidoDetalle.setNumeroMesa(Integer.parseInt(mesa.toString()));
+        pedidoDetalle.setIdGrupo(Integer.parseInt(grupo.toString()));
         // Inverse of the mapping in imprimirPedidos: "Pagado" becomes 1 and anything else,
         // including "Debe", becomes 0. As a regex, "Pagado" has no special characters, so this is
         // a whole-string comparison.
@@ -314,9 +310,6 @@ public class InterfazMostrarPedidos extends javax.swing.JFrame {
      */
     public void imprimirPedidos()
     {
-        // This local shadows the field of the same name. Both refer to the same model unless
-        // setModel was called after construction.
-        DefaultTableModel modelo = (DefaultTableModel) jTPedidos.getModel();
         int i=0;
         // Rows are removed from the end until removeRow throws. On the last pass getRowCount()-1
         // is -1, which ends the loop through the catch. The guard skips the loop when the table is
@@ -331,8 +324,7 @@ public class InterfazMostrarPedidos extends javax.swing.JFrame {
             
             // If no search has run yet this is null. The exception goes to the catch below, and
             // the table is left empty.
-            List <Pedido> listaP=listaPedidos;
-            Iterator <Pedido> it=listaP.iterator();
+            Iterator <Pedido> it=listaPedidos.iterator();
             
             // A single array is reused for every order. DefaultTableModel.addRow copies the array
             // into a new row vector, so earlier rows keep their own values.
@@ -413,11 +405,9 @@ public class InterfazMostrarPedidos extends javax.swing.JFrame {
      */
     public void limpiarTabla()
     {
-        DefaultTableModel dm = (DefaultTableModel) jTPedidos.getModel();
-        
-        while(dm.getRowCount() > 0) 
+        while(modelo.getRowCount() > 0) 
         {
-         dm.removeRow(0);
+         modelo.removeRow(0);
         }
     }
 

@@ -659,12 +659,9 @@ public class InterfazRegistrarPedido extends javax.swing.JFrame {
         jRBtnNo.setSelected(true);
         jCBNombre.setSelectedIndex(0);
         
-        // Same model object as the field modelo.
-        DefaultTableModel dm = (DefaultTableModel) jTListaProductos.getModel();
-
-        while (dm.getRowCount() > 0) {
+        while (modelo.getRowCount() > 0) {
             // Always removes row 0 until none are left; an empty table skips the loop.
-            dm.removeRow(0);
+            modelo.removeRow(0);
         }
 
         jTxtFSubtotal.setText("0");
@@ -804,8 +801,6 @@ public class InterfazRegistrarPedido extends javax.swing.JFrame {
     private void jBtnRegProductoActionPerformed(java.awt.event.ActionEvent evt) {                                                
         //Agregacion del producto a la tabla de productos
         
-        Producto p = new Producto();
-        
         // Requires a product to be chosen. While the id field is empty or the placeholder is
         // selected, parseInt throws and no row is added.
         int idProducto=Integer.parseInt(jTxtFIdProducto.getText());
@@ -877,8 +872,7 @@ public class InterfazRegistrarPedido extends javax.swing.JFrame {
             int idProducto = (int) jTListaProductos.getValueAt(i, 0);
             p.setIdProducto(idProducto);
             p.setNombreProducto((String) jTListaProductos.getValueAt(i, 1));
-            // Converting to String and back gives the same value as the plain cast.
-            int precio = Integer.parseInt(String.valueOf((int) jTListaProductos.getValueAt(i, 2)));
+            int precio = (int) jTListaProductos.getValueAt(i, 2);
             p.setPrecioActual(precio);
             int unidades = (int) jTListaProductos.getValueAt(i, 3);
             // The ordered quantity is carried in the unidadesDisponibles field of the product sent

@@ -50,7 +50,7 @@ public class InterfazRegistrarPersona extends javax.swing.JFrame {
         // returns no types, the combo is left empty.
         jCBTipoDNI.removeAllItems(); //primero se resetean los valores del combox
         for(TipoDNI tipo:listaDocumentos){ //ciclo para agrupar todos los documentos recuperados a cada opcion del combox
-              jCBTipoDNI.addItem(String.valueOf(tipo.getTipoDNI()));
+              jCBTipoDNI.addItem(tipo.getTipoDNI());
         }
     }
     
